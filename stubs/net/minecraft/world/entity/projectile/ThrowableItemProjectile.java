@@ -9,7 +9,6 @@ import net.minecraft.world.phys.*;
 
 public abstract class ThrowableItemProjectile extends Entity {
     private Entity owner;
-    private ItemStack item;
 
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
 
@@ -20,8 +19,7 @@ public abstract class ThrowableItemProjectile extends Entity {
 
     protected abstract Item getDefaultItem();
     public Entity getOwner() { return owner; }
-    public void setItem(ItemStack item) { this.item = item; }
-    public ItemStack getItem() { return item != null ? item : new ItemStack(getDefaultItem()); }
+    public void setItem(ItemStack item) {}
     protected void onHitEntity(EntityHitResult result) {}
 
     protected void onHit(HitResult result) {

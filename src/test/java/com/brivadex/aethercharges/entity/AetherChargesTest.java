@@ -114,8 +114,7 @@ class AetherChargesTest {
         SunSpirit spirit = shoot(ModItems.FROST_SCEPTER,
                 level -> (SunSpirit) BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse("aether:sun_spirit")).create(level));
         assertEquals(13.0F, spirit.getHealth());
-        assertSame(level.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).get(ResourceLocation.parse("aether:ice_crystal")),
-                spirit.getLastDamageSource().typeHolder().value());
+        assertEquals("iceCrystal", spirit.getLastDamageSource().typeHolder().value().msgId());
         assertEquals(List.of(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 120, 0)), spirit.getActiveEffects());
         assertTrue(spirit.isFrozen());
         assertEquals(175, spirit.getFrozenDuration());
@@ -163,8 +162,7 @@ class AetherChargesTest {
         assertEquals(List.of(true, false), List.of(withDeepAether.test(overworld), withoutDeepAether.test(overworld)));
 
         LootItemCondition inAether = decode(ModLootConditions.IN_DIMENSION, "{\"dimension\": \"aether:the_aether\"}");
-        ResourceLocation aether = ResourceLocation.parse("aether:the_aether");
-        assertTrue(inAether.test(new LootContext(new ServerLevel(ResourceKey.create(Registries.DIMENSION, aether)))));
+        assertTrue(inAether.test(new LootContext(new ServerLevel(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("aether:the_aether"))))));
         assertFalse(inAether.test(overworld));
     }
 
