@@ -1,5 +1,7 @@
 package com.brivadex.aethercharges.loot;
 
+import com.brivadex.aethercharges.AetherCharges;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.storage.loot.predicates.LootItemConditionType;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -8,7 +10,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public final class ModLootConditions {
 
     public static final DeferredRegister<LootItemConditionType> CONDITIONS =
-            DeferredRegister.create(Registries.LOOT_CONDITION_TYPE, "aether_charges");
+            DeferredRegister.create(Registries.LOOT_CONDITION_TYPE, AetherCharges.MODID);
 
     public static final DeferredHolder<LootItemConditionType, LootItemConditionType> MODS_LOADED =
             CONDITIONS.register("mods_loaded",
