@@ -37,7 +37,7 @@ public class CrystalBoltRenderer extends EntityRenderer<CrystalBoltEntity> {
         poseStack.pushPose();
         poseStack.translate(0.0, 0.4, 0.0);
         VertexConsumer vertexConsumer = buffer.getBuffer(RenderType.entityTranslucent(this.getTextureLocation(entity)));
-        float spin = (float) entity.tickCount + partialTick;
+        float spin = entity.tickCount + partialTick;
         poseStack.mulPose(Axis.XP.rotationDegrees(spin * 36.0F));
         model.crystal1.render(poseStack, vertexConsumer, packedLight, OverlayTexture.NO_OVERLAY);
         poseStack.mulPose(Axis.YP.rotationDegrees(spin * 36.0F));
