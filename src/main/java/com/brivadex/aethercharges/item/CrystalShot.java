@@ -19,7 +19,7 @@ public final class CrystalShot {
      * Fires a bolt from the player's eye, plus extra scatter bolts per the passed-in volley level
      * (capped at 3). No projectile inaccuracy is applied — only the deliberate scatter fan.
      */
-    public static void fire(Level level, Player player, Element element, boolean charged,
+    public static void fire(Level level, Player player, Element element, boolean fromCharge,
                             int empowerLevel, int volleyLevel) {
         if (level.isClientSide) {
             return;
@@ -27,12 +27,12 @@ public final class CrystalShot {
         Vec3 eye = player.getEyePosition();
         Vec3 look = player.getLookAngle();
         double base = element == Element.FROST ? Config.FROST_SPEED.get() : Config.BOLT_SPEED.get();
-        if (charged) {
+        if (fromCharge) {
             base *= Config.CHARGE_SPEED_MULTIPLIER.get();
         }
 
         // Main shot, flying straight down the look vector.
-        spawn(level, player, eye, look, element, base, charged, empowerLevel);
+        spawn(level, player, eye, look, element, base, fromCharge, empowerLevel);
 
         // Volley scatter — extra bolts rotated 8 degrees, alternating sides (up to 3 extra bolts).
         int extras = Math.min(volleyLevel, 3);
@@ -43,7 +43,7 @@ public final class CrystalShot {
             double sin = Math.sin(angle);
             Vec3 dir = new Vec3(look.x * cos - look.z * sin, look.y,
                 look.x * sin + look.z * cos);
-            spawn(level, player, eye, dir, element, base, charged, empowerLevel);
+            spawn(level, player, eye, dir, element, base, fromCharge, empowerLevel);
         }
 
         level.playSound(null, player.getX(), player.getY(), player.getZ(),
@@ -51,8 +51,8 @@ public final class CrystalShot {
     }
 
     private static void spawn(Level level, Player player, Vec3 eye, Vec3 dir, Element element,
-                              double speed, boolean charged, int empowerLevel) {
-        CrystalBoltEntity bolt = new CrystalBoltEntity(level, player, element, charged, empowerLevel);
+                              double speed, boolean fromCharge, int empowerLevel) {
+        CrystalBoltEntity bolt = new CrystalBoltEntity(level, player, element, fromCharge, empowerLevel);
         bolt.setPos(eye.x, eye.y, eye.z);
         bolt.setDeltaMovement(dir.scale(speed));
         level.addFreshEntity(bolt);
