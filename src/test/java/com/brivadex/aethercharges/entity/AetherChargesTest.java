@@ -33,7 +33,7 @@ import net.neoforged.fml.*;
 import net.neoforged.neoforge.registries.*;
 import org.junit.jupiter.api.*;
 
-/** The mod's jobs, with the mod started by the stand-in host as a single-player client does. */
+/** What the mod does, with the mod started by the stand-in host as a single-player client does. */
 class AetherChargesTest {
 
     private final ServerLevel level = new ServerLevel(Level.OVERWORLD);
